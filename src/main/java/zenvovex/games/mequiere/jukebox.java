@@ -41,7 +41,7 @@ public class jukebox {
 	}
 
 	public void playMusic() {
-		this.musica.play();		
+		if (this.onmusica == true) this.musica.play();
 	}
 
 	public void onoffsonido(boolean On) {

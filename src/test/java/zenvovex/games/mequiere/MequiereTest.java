@@ -75,18 +75,29 @@ public class MequiereTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisegundos));
 	}
 
-	private int[] jugarRonda() throws Exception {
+	private int jugarRonda() throws Exception {
 		Petalos[] petalos = campo(juego, "petalos");
 		int cantidad = campo(juego, "cantpetalos");
 		for (int x = cantidad - 1; x >= 0; x--) {
 			tocar(petalos[x]);
 			esperar(1000);
 		}
-		return new int[] { cantidad };
+		return cantidad;
 	}
 
-	private String textoQuiere() throws Exception {
-		return ((ChangeableText) campo(campo(juego, "quiere"), "texto")).getText();
+	private ChangeableText quiere() throws Exception {
+		return campo(campo(juego, "quiere"), "texto");
+	}
+
+	private Sound[] sonidos() throws Exception {
+		return campo(campo(juego, "sonido"), "sonido");
+	}
+
+	private void verificarFlor() throws Exception {
+		int cantidad = campo(juego, "cantpetalos");
+		assertTrue(cantidad >= 7 && cantidad <= 20);
+		for (Petalos petalo : (Petalos[]) campo(juego, "petalos"))
+			assertEquals(petalo.id < cantidad, petalo.getX() < ancho && petalo.getAlpha() == 1);
 	}
 
 	@Test
@@ -95,11 +106,80 @@ public class MequiereTest {
 		assertTrue(marco.getChildAt(1) instanceof AdView);
 		Scene escena = campo(juego, "escena");
 		assertSame(campo(juego, "Fondo"), escena.getBackground());
-		int cantidad = campo(juego, "cantpetalos");
-		assertTrue(cantidad >= 7 && cantidad <= 20);
-		for (Petalos petalo : (Petalos[]) campo(juego, "petalos"))
-			assertEquals(petalo.id < cantidad, petalo.getX() < ancho);
+		verificarFlor();
 		assertFalse(((Fin) campo(juego, "fin")).isVisible());
 		assertTrue(((Music) campo(campo(juego, "sonido"), "musica")).isPlaying());
+	}
+
+	@Test
+	public void sacarUnPetalo() throws Exception {
+		Petalos petalo = ((Petalos[]) campo(juego, "petalos"))[(int) campo(juego, "cantpetalos") - 1];
+		boolean mequiere = campo(juego, "mequiere");
+		tocar(MotionEvent.ACTION_DOWN, petalo.getX() + 1, petalo.getY() + 1);
+		assertEquals(petalo.id, (int) campo(juego, "cual"));
+		assertEquals(1, sonidos()[0].getPlays());
+		tocar(MotionEvent.ACTION_MOVE, 200, 300);
+		assertEquals(300 - petalo.getHeight(), petalo.getY(), 0);
+		tocar(MotionEvent.ACTION_UP, 200, 300);
+		esperar(250);
+		assertTrue(petalo.getAlpha() > 0 && petalo.getAlpha() < 1);
+		esperar(750);
+		assertTrue(petalo.getX() > ancho);
+		assertEquals(mequiere ? "loves me not" : "loves me", quiere().getText());
+		assertTrue(quiere().isVisible());
+	}
+
+	@Test
+	public void unToqueSinPetaloNoCambiaNada() throws Exception {
+		tocar(MotionEvent.ACTION_DOWN, 1, 1);
+		tocar(MotionEvent.ACTION_UP, 1, 1);
+		esperar(1000);
+		assertEquals(0, (int) campo(juego, "sacados"));
+		assertEquals(0, sonidos()[0].getPlays());
+		assertFalse(quiere().isVisible());
+		verificarFlor();
+	}
+
+	@Test
+	public void elUltimoPetaloTerminaLaRonda() throws Exception {
+		boolean mequiere = (boolean) campo(juego, "mequiere") ^ jugarRonda() % 2 == 1;
+		assertEquals(mequiere, campo(juego, "mequiere"));
+		Fin fin = campo(juego, "fin");
+		assertTrue(fin.isVisible());
+		assertTrue(((Entity) campo(fin, mequiere ? "feliz" : "triste")).isVisible());
+		assertFalse(((Entity) campo(fin, mequiere ? "triste" : "feliz")).isVisible());
+		assertEquals(1, sonidos()[mequiere ? 1 : 2].getPlays());
+		assertEquals(0, sonidos()[mequiere ? 2 : 1].getPlays());
+		assertFalse(((Entity) campo(juego, "gcentro")).isVisible());
+	}
+
+	@Test
+	public void recargarArmaOtraFlor() throws Exception {
+		jugarRonda();
+		Fin fin = campo(juego, "fin");
+		tocar((Entity) campo(fin, "reload"));
+		assertFalse(fin.isVisible());
+		assertTrue(((Entity) campo(juego, "gcentro")).isVisible());
+		assertFalse(quiere().isVisible());
+		verificarFlor();
+	}
+
+	@Test
+	public void losInterruptoresDelJukebox() throws Exception {
+		jukebox caja = new jukebox(campo(juego, "motor"), juego);
+		Sound arrastre = ((Sound[]) campo(caja, "sonido"))[0];
+		Music musica = campo(caja, "musica");
+		caja.onoffsonido(false);
+		caja.onoffmusica(false);
+		caja.play(0);
+		caja.playMusic();
+		assertEquals(0, arrastre.getPlays());
+		assertFalse(musica.isPlaying());
+		caja.onoffsonido(true);
+		caja.onoffmusica(true);
+		caja.play(0);
+		caja.playMusic();
+		assertEquals(1, arrastre.getPlays());
+		assertTrue(musica.isPlaying());
 	}
 }
