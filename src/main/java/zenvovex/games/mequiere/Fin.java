@@ -91,7 +91,7 @@ public class Fin extends Rectangle{
 	public void toFace(){
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
-		share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=zenvovex.games.mequier");
+		share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=zenvovex.games.mequiere");
 		List<ResolveInfo> resInfo = contexto.getPackageManager().queryIntentActivities(share, 0);
 		if (!resInfo.isEmpty()){
 		    for (ResolveInfo info : resInfo) {

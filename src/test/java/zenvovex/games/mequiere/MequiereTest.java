@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.ads.AdView;
@@ -181,5 +180,33 @@ public class MequiereTest {
 		caja.playMusic();
 		assertEquals(1, arrastre.getPlays());
 		assertTrue(musica.isPlaying());
+	}
+
+	@Test
+	public void compartirEnFacebook() throws Exception {
+		jugarRonda();
+		Entity cara = campo(campo(juego, "fin"), "face");
+		tocar(cara);
+		assertNull(shadowOf(juego.getApplication()).getNextStartedActivity());
+		ResolveInfo facebook = new ResolveInfo();
+		facebook.activityInfo = new ActivityInfo();
+		facebook.activityInfo.name = "com.facebook.composer.ShareActivity";
+		facebook.activityInfo.applicationInfo = new ApplicationInfo();
+		facebook.activityInfo.applicationInfo.packageName = "com.facebook.katana";
+		shadowOf(juego.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), facebook);
+		tocar(cara);
+		Intent enviado = shadowOf(juego.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, enviado.getAction());
+		assertEquals("com.facebook.katana/com.facebook.composer.ShareActivity", enviado.getComponent().flattenToString());
+		assertTrue(enviado.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + juego.getPackageName()));
+		assertTrue((enviado.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+	}
+
+	@Test
+	public void atrasCierraElJuego() {
+		assertTrue(juego.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+		assertFalse(juego.isFinishing());
+		juego.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(juego.isFinishing());
 	}
 }
