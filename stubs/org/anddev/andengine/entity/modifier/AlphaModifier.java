@@ -21,10 +21,8 @@ public class AlphaModifier extends EntityModifier {
 		mElapsed += used;
 		final boolean done = used < pSecondsElapsed || mElapsed >= mDuration;
 		pItem.setAlpha(done ? mTo : mFrom + (mTo - mFrom) * mElapsed / mDuration);
-		if (done) {
-			mFinished = true;
-			onModifierFinished(pItem);
-		}
+		if (done)
+			finish(pItem);
 		return used;
 	}
 

@@ -17,6 +17,12 @@ public abstract class EntityModifier {
 		mFinished = false;
 	}
 
+	/** Keeps the finished state itself, since an override of onModifierFinished may not call super. */
+	protected void finish(final IEntity pItem) {
+		mFinished = true;
+		onModifierFinished(pItem);
+	}
+
 	protected void onModifierFinished(final IEntity pItem) {
 	}
 }

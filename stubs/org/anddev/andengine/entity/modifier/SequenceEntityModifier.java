@@ -16,10 +16,8 @@ public class SequenceEntityModifier extends EntityModifier {
 		float used = 0;
 		while (!mFinished && used < pSecondsElapsed) {
 			used += mModifiers[mCurrent].onUpdate(pSecondsElapsed - used, pItem);
-			if (mModifiers[mCurrent].isFinished() && ++mCurrent == mModifiers.length) {
-				mFinished = true;
-				onModifierFinished(pItem);
-			}
+			if (mModifiers[mCurrent].isFinished() && ++mCurrent == mModifiers.length)
+				finish(pItem);
 		}
 		return used;
 	}
