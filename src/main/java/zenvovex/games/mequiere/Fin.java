@@ -34,6 +34,8 @@ public class Fin extends Rectangle{
 		reload=new Sprite(0, 0, Reload){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+				if (!Fin.this.isVisible())
+					return false;
 				rearmar();
 				return true;
 			}
@@ -41,6 +43,8 @@ public class Fin extends Rectangle{
 		face=new Sprite(0, 0, Face){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+				if (!Fin.this.isVisible())
+					return false;
 				toFace();
 				return true;
 			}

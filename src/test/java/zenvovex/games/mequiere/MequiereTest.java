@@ -164,6 +164,16 @@ public class MequiereTest {
 	}
 
 	@Test
+	public void losBotonesDelFinOcultosNoSeTocan() throws Exception {
+		Petalos[] petalos = campo(juego, "petalos");
+		tocar(petalos[(int) campo(juego, "cantpetalos") - 1]);
+		esperar(1000);
+		tocar((Entity) campo(campo(juego, "fin"), "reload"));
+		assertEquals(1, (int) campo(juego, "sacados"));
+		assertTrue(quiere().isVisible());
+	}
+
+	@Test
 	public void losInterruptoresDelJukebox() throws Exception {
 		jukebox caja = new jukebox(campo(juego, "motor"), juego);
 		Sound arrastre = ((Sound[]) campo(caja, "sonido"))[0];
@@ -200,6 +210,10 @@ public class MequiereTest {
 		assertEquals("com.facebook.katana/com.facebook.composer.ShareActivity", enviado.getComponent().flattenToString());
 		assertTrue(enviado.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + juego.getPackageName()));
 		assertTrue((enviado.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		shadowOf(juego.getApplication()).clearNextStartedActivities();
+		tocar((Entity) campo(campo(juego, "fin"), "reload"));
+		tocar(cara);
+		assertNull(shadowOf(juego.getApplication()).getNextStartedActivity());
 	}
 
 	@Test

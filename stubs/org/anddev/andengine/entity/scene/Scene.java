@@ -34,7 +34,7 @@ public class Scene extends Entity {
 		mChildren.sort(Comparator.comparingInt(Entity::getZIndex));
 	}
 
-	/** The area bound by an ACTION_DOWN first, then the visible areas under the point, last registered first, then the listener. */
+	/** The area bound by an ACTION_DOWN first, then the areas under the point, shown or not, last registered first, then the listener. */
 	public boolean onSceneTouchEvent(final TouchEvent pEvent) {
 		final Entity bound = mBoundTouchArea;
 		if (pEvent.getAction() != TouchEvent.ACTION_MOVE)
@@ -52,14 +52,12 @@ public class Scene extends Entity {
 
 	private boolean onAreaTouchEvent(final Entity pArea, final TouchEvent pEvent, final boolean pOnlyWhenHit) {
 		float x = 0, y = 0;
-		boolean visible = true;
 		for (Entity entity = pArea; entity != this; entity = entity.getParent()) {
 			x += entity.getX();
 			y += entity.getY();
-			visible &= entity.isVisible();
 		}
 		final float localX = pEvent.getX() - x, localY = pEvent.getY() - y;
-		if (pOnlyWhenHit && !(visible && localX >= 0 && localX <= pArea.getWidth() && localY >= 0 && localY <= pArea.getHeight()))
+		if (pOnlyWhenHit && !(localX >= 0 && localX <= pArea.getWidth() && localY >= 0 && localY <= pArea.getHeight()))
 			return false;
 		return pArea.onAreaTouched(pEvent, localX, localY);
 	}
