@@ -45,7 +45,8 @@ public class Fin extends Rectangle{
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (!Fin.this.isVisible())
 					return false;
-				toFace();
+				if (pSceneTouchEvent.isActionDown())
+					toFace();
 				return true;
 			}
 		};

@@ -210,7 +210,7 @@ public class MequiereTest {
 		assertEquals("com.facebook.katana/com.facebook.composer.ShareActivity", enviado.getComponent().flattenToString());
 		assertTrue(enviado.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + juego.getPackageName()));
 		assertTrue((enviado.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-		shadowOf(juego.getApplication()).clearNextStartedActivities();
+		assertNull(shadowOf(juego.getApplication()).getNextStartedActivity());
 		tocar((Entity) campo(campo(juego, "fin"), "reload"));
 		tocar(cara);
 		assertNull(shadowOf(juego.getApplication()).getNextStartedActivity());
