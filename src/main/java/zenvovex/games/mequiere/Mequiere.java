@@ -162,20 +162,20 @@ public class Mequiere extends BaseGameActivity {
 			puntos[x]=new Point(0, 0);
 			petalos[x]=new Petalos(pantalla.getWidth()*2,pantalla.getHeight()*2,pantalla.getWidth()*0.15f,pantalla.getWidth()*0.35f,petalo_region,x){
 				@Override
-				public boolean onAreaTouched(final TouchEvent ToucheventBoton1,final float TouchAreaBotonX, final float TouchAreaBotonY){
-					if (ToucheventBoton1.getAction()==TouchEvent.ACTION_DOWN){
+				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY){
+					if (pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
 						if (cual==-1){
 							cual=id;
 							sonido.play(0);
 						}
 					}
 					
-					if ((MotionEvent.ACTION_MOVE) == ToucheventBoton1.getAction()) {
+					if ((MotionEvent.ACTION_MOVE) == pSceneTouchEvent.getAction()) {
 						if (cual>-1){
-							petalos[cual].setPosition(ToucheventBoton1.getX() - petalos[cual].getWidth(),ToucheventBoton1.getY() - petalos [cual].getHeight());
+							petalos[cual].setPosition(pSceneTouchEvent.getX() - petalos[cual].getWidth(),pSceneTouchEvent.getY() - petalos[cual].getHeight());
 						}
 					}
-					if ((MotionEvent.ACTION_UP) == ToucheventBoton1.getAction()) {
+					if ((MotionEvent.ACTION_UP) == pSceneTouchEvent.getAction()) {
 						if (cual>-1)
 							sacar(cual);
 					}
