@@ -6,7 +6,6 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -170,12 +169,12 @@ public class Mequiere extends BaseGameActivity {
 						}
 					}
 					
-					if ((MotionEvent.ACTION_MOVE) == pSceneTouchEvent.getAction()) {
+					if (pSceneTouchEvent.getAction()==TouchEvent.ACTION_MOVE) {
 						if (cual>-1){
 							petalos[cual].setPosition(pSceneTouchEvent.getX() - petalos[cual].getWidth(),pSceneTouchEvent.getY() - petalos[cual].getHeight());
 						}
 					}
-					if ((MotionEvent.ACTION_UP) == pSceneTouchEvent.getAction()) {
+					if (pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP) {
 						if (cual>-1)
 							sacar(cual);
 					}
