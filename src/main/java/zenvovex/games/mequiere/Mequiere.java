@@ -269,7 +269,7 @@ public class Mequiere extends BaseGameActivity {
 	 @Override
 	    protected void onSetContentView() {
 	        final FrameLayout frameLayout = new FrameLayout(this);
-	        final android.widget.FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(
+	        final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(
 	                ViewGroup.LayoutParams.FILL_PARENT,
 	                ViewGroup.LayoutParams.FILL_PARENT);
 
@@ -289,7 +289,7 @@ public class Mequiere extends BaseGameActivity {
 	        this.mRenderSurfaceView = new RenderSurfaceView(this);
 	        this.mRenderSurfaceView.setRenderer(this.mEngine);
 
-	        final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+	        final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 	                super.createSurfaceViewLayoutParams());
 
 	        frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
