@@ -37,11 +37,11 @@ public class jukebox {
 	}
 
 	public void play(int i) {
-		if (this.onsonido == true) this.sonido[i].play();
+		if (this.onsonido) this.sonido[i].play();
 	}
 
 	public void playMusic() {
-		if (this.onmusica == true) this.musica.play();
+		if (this.onmusica) this.musica.play();
 	}
 
 	public void onoffsonido(boolean On) {
